@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belrizo.fb.module.R;
+import com.admob.module.AdmobAds;
 import com.adsbase.module.AdLoadPolicy;
 import com.fbinterstitial.module.FbInterstitialAds;
 import com.fbnative.module.FbNativeAds;
@@ -243,10 +244,10 @@ public class FbAdsLoadingActivity extends ImageLoading {
 	}
 
 	/**
-	 * This is empty here and meant for subclasses to override. Without an override, the admob mode
-	 * shows no ad.
+	 * Registers the Google interstitial for the admob mode; subclasses may override it.
 	 */
 	protected void onFillAdmobFullscreen(String adsid) {
+		ImageLoading.addListener(new AdmobAds(getApplicationContext(), adsid));
 	}
 	
 	protected void onFillFbNative(String adsid) {
@@ -309,7 +310,7 @@ public class FbAdsLoadingActivity extends ImageLoading {
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("activity",activity);
 		data.put("action",action);
-		String countryname = AppUtils.getCountry(context);
+		String countryname = CommonEventUtils.getCountry(context);
 		data.put("country", countryname);
 		MobclickAgent.onEvent(context, "event_activity", data);
 	}
@@ -351,7 +352,7 @@ public class FbAdsLoadingActivity extends ImageLoading {
 	public static void postAdsStartLoadEvent(Context context,String info)
 	{
 		HashMap<String, String> data = new HashMap<String, String>();
-		data.put("country", AppUtils.getCountry(context));
+		data.put("country", CommonEventUtils.getCountry(context));
 		if(!TextUtils.isEmpty(info))
 		{
 			data.put("info",info);
