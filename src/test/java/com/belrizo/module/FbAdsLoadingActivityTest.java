@@ -41,11 +41,15 @@ public class FbAdsLoadingActivityTest {
 		}
 	}
 
-	private FbAdsLoadingActivity launch() {
+	private ActivityController<FbAdsLoadingActivity> launchController() {
 		ActivityController<FbAdsLoadingActivity> controller = Robolectric.buildActivity(FbAdsLoadingActivity.class)
 				.setup();
 		mLaunched.add(controller);
-		return controller.get();
+		return controller;
+	}
+
+	private FbAdsLoadingActivity launch() {
+		return launchController().get();
 	}
 
 	private void setOnlineParam(String key, String value) {
@@ -173,9 +177,7 @@ public class FbAdsLoadingActivityTest {
 
 	@Test
 	public void screenPostsItsEvents() {
-		ActivityController<FbAdsLoadingActivity> controller = Robolectric.buildActivity(FbAdsLoadingActivity.class)
-				.setup();
-		mLaunched.add(controller);
+		ActivityController<FbAdsLoadingActivity> controller = launchController();
 		controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		controller.pause();
 
