@@ -35,6 +35,9 @@ public class AdmobAds implements AdsBaseClass.loadingLisener {
 			mInterstitialAd.setAdUnitId(mAdsId);
 
 			mInterstitialAd.setAdListener(new AdListener() {
+				// The ad this listener answers for; adsStop then adsStart puts a newer ad in the field.
+				private final InterstitialAd mAd = mInterstitialAd;
+
 				@Override
 				public void onAdClosed() {
 					super.onAdClosed();
@@ -48,6 +51,9 @@ public class AdmobAds implements AdsBaseClass.loadingLisener {
 				public void onAdFailedToLoad(int errorCode) {
 					super.onAdFailedToLoad(errorCode);
 					
+					if (mInterstitialAd != null && mInterstitialAd != mAd) {
+						return;
+					}
 					mAdsLiatener.adsError();
 				}
 
@@ -65,7 +71,11 @@ public class AdmobAds implements AdsBaseClass.loadingLisener {
 				
 				@Override
 				public void onAdLoaded() {
-					// Notify the listener, then show the interstitial right away.
+					// Notify the listener, then show the interstitial right away. A request that a newer
+					// one has replaced reports nothing.
+					if (mInterstitialAd != null && mInterstitialAd != mAd) {
+						return;
+					}
 					mAdsLiatener.adsLoad(null);
 					
 					super.onAdLoaded();
