@@ -168,7 +168,6 @@ public class FbAdsLoadingActivity extends ImageLoading {
 			
 			String lastPkg = AppUtils.getLastPkgName(getPackageName());
 			String fullScreenMode = MobclickAgent.getConfigParams(this, "fullscreen_ads_type_" + lastPkg);
-			String mNativeAdsMode = mFbFullscreenAdsId;
 			
 			try {
 				ApplicationInfo appInfo = getPackageManager().getApplicationInfo(
@@ -457,7 +456,7 @@ public class FbAdsLoadingActivity extends ImageLoading {
 			}
 		});
 		
-		TextView countdownSkip = (TextView) viewGroup.findViewById(R.id.countdown_skip);
+		TextView countdownSkip = viewGroup.findViewById(R.id.countdown_skip);
 		countdownSkip.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -487,7 +486,7 @@ public class FbAdsLoadingActivity extends ImageLoading {
 		if (mTimeAdShow > 0) {
 			mTimer = new Timer();
 		viewGroup.findViewById(R.id.skip_ads).setVisibility(View.VISIBLE);
-		final TextView countdownText = (TextView)viewGroup.findViewById(R.id.countdown_text);
+		final TextView countdownText = viewGroup.findViewById(R.id.countdown_text);
 		
 		if (context instanceof Activity) {
 			TimerTask task = new TimerTask() {

@@ -17,11 +17,11 @@ public class ImageLoading extends BaseLoading {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_imgae_loading);
 		Intent intent = getIntent();
-		TextView messageTv = (TextView) findViewById(R.id.message_tv);
+		TextView messageTv = findViewById(R.id.message_tv);
 		messageTv.setText(intent.getCharSequenceExtra("appName"));
 		int iconId = intent.getIntExtra("iconId", 0);
 		if (iconId != 0) {
-			ImageView iconIv = (ImageView) findViewById(R.id.icon_iv);
+			ImageView iconIv = findViewById(R.id.icon_iv);
 			iconIv.setImageResource(iconId);
 		}
 	}
@@ -30,7 +30,7 @@ public class ImageLoading extends BaseLoading {
 	public void adsLoad(ViewGroup viewGroup) {
 		super.adsLoad(viewGroup);
 		if (viewGroup != null) {
-			ViewGroup container = (ViewGroup) findViewById(R.id.loading_container);
+			ViewGroup container = findViewById(R.id.loading_container);
 			container.removeAllViews();
 			container.addView(viewGroup, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.belrizo.fb.module.R;
@@ -52,9 +51,9 @@ public class LoadingScreenStart {
 				show(activity, R.id.native_ad_content, "ad body");
 				show(activity, R.id.native_ad_call_to_action, "ad button");
 			}
-			View countdown = activity.findViewById(R.id.countdown_text);
-			if (countdown != null && !((TextView) countdown).getText().toString().equals(counter)) {
-				counter = ((TextView) countdown).getText().toString();
+			TextView countdown = activity.findViewById(R.id.countdown_text);
+			if (countdown != null && !countdown.getText().toString().equals(counter)) {
+				counter = countdown.getText().toString();
 				System.out.println("skip counter: " + counter);
 			}
 			events = printEvents(events);
@@ -66,7 +65,7 @@ public class LoadingScreenStart {
 	}
 
 	private static void show(FbAdsLoadingActivity activity, int id, String what) {
-		TextView view = (TextView) activity.findViewById(id);
+		TextView view = activity.findViewById(id);
 		System.out.println(what + ": " + (view == null ? "(none)" : view.getText()));
 	}
 
