@@ -115,9 +115,9 @@ public class FbAdsLoadingActivity extends ImageLoading {
 		// The region check and initLoadCheck both run before super.onCreate, because that call
 		// decides which layout path is taken. initLoadCheck must come before isNeedAds because
 		// isNeedAds reads both policies it creates.
-		boolean v = checkShow(getApplicationContext());
+		boolean showAllowed = checkShow(getApplicationContext());
 		initLoadCheck();
-		if (v && isNeedAds()) {
+		if (showAllowed && isNeedAds()) {
 			
 			Intent intent = getIntent();
 			if (intent == null) {
@@ -474,9 +474,9 @@ public class FbAdsLoadingActivity extends ImageLoading {
 		String showTime = MobclickAgent.getConfigParams(context.getApplicationContext(), flag);
 		mTimeAdShow = TIME_AD_SHOW_DEFAULT;
 		if (!TextUtils.isEmpty(showTime)) {
-			// A value that does not parse falls back to the default of 5 seconds inside getIntId.
+			// A value that does not parse falls back to the default of 5 seconds inside getIntValue.
 			// Only a missing or empty config keeps the default set above.
-			mTimeAdShow = getIntId(showTime);
+			mTimeAdShow = getIntValue(showTime);
 		}
 		
 		
@@ -526,14 +526,14 @@ public class FbAdsLoadingActivity extends ImageLoading {
 	}
 	
 	
-	private int getIntId(String v) {
-		int id = TIME_AD_SHOW_DEFAULT;
+	private int getIntValue(String text) {
+		int value = TIME_AD_SHOW_DEFAULT;
 		
 		try {
-			id = Integer.parseInt(v);
+			value = Integer.parseInt(text);
 		} catch (Exception E) {
 		}
-		return id;
+		return value;
 	}
 	
 	private void initLoadCheck() {
@@ -553,7 +553,7 @@ public class FbAdsLoadingActivity extends ImageLoading {
 		
 		String loadInterval = MobclickAgent.getConfigParams(this, flag);
 		if (!TextUtils.isEmpty(loadInterval)) {
-			int time = getIntId(loadInterval);
+			int time = getIntValue(loadInterval);
 			// The config value is given in minutes: "30" becomes 30 * 60 * 1000 = 1,800,000 ms.
 			mAdLoadPolicy.setLoadInterval(time * 60 * 1000);
 		}

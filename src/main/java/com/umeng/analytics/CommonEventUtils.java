@@ -238,9 +238,9 @@ public class CommonEventUtils {
 		} else {
 			// Milliseconds to whole seconds, rounded down and capped at 10. Example: 3500 ms ->
 			// "3", 12000 ms -> "10".
-			int tclt = (int) (time / 1000);
-			tclt = (tclt >= 10) ? 10 : tclt;
-			convertTime = tclt + "";
+			int seconds = (int) (time / 1000);
+			seconds = (seconds >= 10) ? 10 : seconds;
+			convertTime = seconds + "";
 		}
 		return convertTime;
 	}
@@ -326,20 +326,20 @@ public class CommonEventUtils {
 		// Whole days rounded down, then bucketed so analytics sees few distinct values: 0-50 as
 		// is, 51-100 -> 50, 101-200 -> 100, 201-300 -> 200, above 300 -> 300. Example: 130 days
 		// elapsed reports 100.
-		int distanceMD = Math.abs((int) (dayCount / ONE_DAY_MS));
-		if (distanceMD > 300) {
+		int days = Math.abs((int) (dayCount / ONE_DAY_MS));
+		if (days > 300) {
 			return 300;
 		}
-		if (distanceMD > 200) {
+		if (days > 200) {
 			return 200;
 		}
-		if (distanceMD > 100) {
+		if (days > 100) {
 			return 100;
 		}
-		if (distanceMD > 50) {
+		if (days > 50) {
 			return 50;
 		}
-		return distanceMD;
+		return days;
 	}
 
 	/**
