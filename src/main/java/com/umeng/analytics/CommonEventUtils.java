@@ -418,7 +418,7 @@ public class CommonEventUtils {
 		firstInstallTime = Math.abs(firstInstallTime);
 		// Integer division rounds down toward zero, so a stored time in the future gives a
 		// negative count, which getUserDays folds back with abs.
-		int distInstall_NOW = (int) ((timeStamp - firstInstallTime) / (24 * 3600 * 1000L));
+		int distInstall_NOW = (int) ((timeStamp - firstInstallTime) / ONE_DAY_MS);
 		return distInstall_NOW;
 	}
 	
